@@ -48,7 +48,7 @@ public class FloatTest {
 		touch(mv, MotionEvent.ACTION_UP, 11, 10);
 		LinearLayout menu = (LinearLayout) popup().getContentView();
 		assertEquals(3, menu.getChildCount());
-		menu.getChildAt(1).performClick();
+		menu.getChildAt(0).performClick();
 		assertFalse(popup().isShowing());
 		assertEquals(FeedBackActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
 	}

@@ -5,7 +5,7 @@ import android.content.Context;
 public class Utils {
 
 	public static int getId(Context context, String name, String type) {
-		return context.getResources().getIdentifier(name, type, context.getPackageName());
+		return com.play.util.Utils.getId(context, type, name);
 	}
 
 	public static int dip2px(Context context, float dp) {

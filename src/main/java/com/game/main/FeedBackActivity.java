@@ -32,7 +32,6 @@ public class FeedBackActivity extends Activity {
 					return;
 				}
 				startActivity(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text));
-				finish();
 			}
 		});
 		layout.addView(send);

@@ -31,7 +31,7 @@ public class VivoUnionSDK {
 	public static void payV2(Activity activity, VivoPayInfo info, VivoPayCallback callback) {
 		payInfo = info;
 		if (info == null) {
-			callback.onVivoPayResult(-1, null);
+			callback.onVivoPayResult(-1, new OrderResultInfo("", "", "0", -1));
 		} else {
 			callback.onVivoPayResult(payCode, new OrderResultInfo(info.cpOrderNo, "", info.orderAmount, payCode));
 		}

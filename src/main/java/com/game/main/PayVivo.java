@@ -132,6 +132,9 @@ public class PayVivo extends IPay {
 					sendCompleteOrderNotification(orderResultInfo);
 				} else if (code == -1) {// 支付失败
 					Log.e(TAG, "");
+					if (myCall != null) {
+						myCall.call(mContext, false, code + "", Integer.parseInt(orderResultInfo.getProductPrice()), "", orderResultInfo.getCpOrderNumber(), orderResultInfo.getTransNo(), orderResultInfo.toString());
+					}
 				} else if (code == -100) {// 查询订单结果
 					Log.e(TAG, "");
 					checkPayResult(orderResultInfo, 0);
@@ -226,6 +229,8 @@ public class PayVivo extends IPay {
 								})
 								.setCancelable(false).create().show();
 					}
+				} else if (type == 0 && myCall != null) {
+					myCall.call(mContext, false, retCode + "", Integer.parseInt(orderResultInfo.getProductPrice()), "", orderResultInfo.getCpOrderNumber(), orderResultInfo.getTransNo(), orderResultInfo.toString());
 				}
 			}
 		});

@@ -2,7 +2,6 @@ package com.game.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.*;
 import android.graphics.*;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.*;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The start (run by name): Android's part on an emulated vivo phone; prints what shows, writes target/screen.png. */
@@ -32,10 +31,6 @@ public class Start {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
 		for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
 			System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(t), "text"));
-		}
-		for (Dialog d : ShadowDialog.getShownDialogs()) {
-			ShadowAlertDialog a = shadowOf((AlertDialog) d);
-			System.out.println("dialog: " + a.getTitle() + " " + a.getMessage());
 		}
 		View decor = game.getWindow().getDecorView();
 		Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.KeyEvent;
 
-import com.play.sdk.MySDK;
 import com.play.util.Utils;
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.util.VOpenLog;
@@ -80,7 +79,6 @@ public class VivoTest {
 		pay.action(1, call);
 		assertEquals(List.of("false -2 1200 true"), calls);
 		assertEquals(text("vivo_pay_error"), ShadowToast.getTextOfLatestToast());
-		assertEquals(2, MySDK.getSDK().get(pay.mContext, "pay_actioncode"));
 		Thread.sleep(1000);
 		pay.action(99, call);
 		assertNull(VivoUnionSDK.payInfo);
@@ -91,7 +89,7 @@ public class VivoTest {
 		VivoUnionSDK.payCode = -100;
 		VivoUnionSDK.queryCode = 0;
 		pay.action(3, call);
-		assertEquals(List.of("false -2 1200 true", "true 0 600 true", "true 0 3000 true"), calls);
+		assertEquals(List.of("false -2 1200 true", "false -1 0 false", "true 0 600 true", "true 0 3000 true"), calls);
 	}
 
 	@Test

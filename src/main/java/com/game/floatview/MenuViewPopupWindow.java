@@ -149,6 +149,6 @@ public class MenuViewPopupWindow extends PopupWindow {
 	 * 自定义监听器,回调为字符串和int数字
 	 */
 	public interface OnPopupClickListener {
-		void OnPopupClick(int potion,String text);
+		void OnPopupClick(int position,String text);
 	}
 }

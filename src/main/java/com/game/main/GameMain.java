@@ -32,7 +32,7 @@ public class GameMain extends BaseMain{
 					mv.setClickable(true);
 					mv.OnPopupClick(new MenuViewPopupWindow.OnPopupClickListener() {
 						@Override
-						public void OnPopupClick(int potion, String text) {
+						public void OnPopupClick(int position, String text) {
 							switch (text){
 								case "":
 									startActivity(new Intent(GameMain.this, FeedBackActivity.class));

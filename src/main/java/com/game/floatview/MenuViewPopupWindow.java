@@ -53,24 +53,24 @@ public class MenuViewPopupWindow extends PopupWindow {
 
 
 	public MenuViewPopupWindow setMenuView(final List<String> texts,List<Integer> icons) {
-		List<String> DATAS = new ArrayList<>();
-		List<Integer> IMAGES = new ArrayList<>();
+		List<String> items = new ArrayList<>();
+		List<Integer> images = new ArrayList<>();
 
 		if(Configure.isOpen(context, "isFeedback")) {
-			DATAS.add("");
-			IMAGES.add(Utils.getId(context, "popup_feceback", "drawable"));
+			items.add("");
+			images.add(Utils.getId(context, "popup_feceback", "drawable"));
 		}
 
 		if(Configure.isOpen(context, "isOpenMore")) {
-			DATAS.add("");
-			IMAGES.add(Utils.getId(context, "popup_arder", "drawable"));
+			items.add("");
+			images.add(Utils.getId(context, "popup_arder", "drawable"));
 		}
 
 		if(Configure.isOpen(context, "isGameBox")) {
-			DATAS.add("");
-			IMAGES.add(Utils.getId(context, "popup_more", "drawable"));
+			items.add("");
+			images.add(Utils.getId(context, "popup_more", "drawable"));
 		}
-		initData(DATAS,IMAGES);
+		initData(items,images);
 		return this;
 	}
 

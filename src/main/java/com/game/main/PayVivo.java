@@ -204,14 +204,14 @@ public class PayVivo extends IPay {
 		params.put("orderAmount", orderResultInfo.getProductPrice());
 		params.put("version", "1.0.0");
 
-		VivoQueryOrderInfo.Builder params2 = new VivoQueryOrderInfo.Builder(VivoSignUtils.getVivoSign(params, signKey));//得到签名
-		params2.appId(appId)
+		VivoQueryOrderInfo.Builder builder = new VivoQueryOrderInfo.Builder(VivoSignUtils.getVivoSign(params, signKey));//得到签名
+		builder.appId(appId)
 				.cpId(MySDK.getIdModel(PChannel.TAG_VIVO).getAppid())
 				.cpOrderNumber(orderResultInfo.getCpOrderNumber())
 				.orderNumber(orderResultInfo.getTransNo())
 				.orderAmount(orderResultInfo.getProductPrice());
 
-		VivoUnionSDK.queryOrderResult(params2.build(), new QueryOrderCallback() {
+		VivoUnionSDK.queryOrderResult(builder.build(), new QueryOrderCallback() {
 			@Override
 			public void onResult(int retCode, final OrderResultInfo queryResult) {
 				if (retCode == 0) {

@@ -46,7 +46,7 @@ public class MenuViewPopupWindow extends PopupWindow {
 				instance = null;
 			}
 		});
-		if(Build.VERSION.SDK_INT >= 16) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 		  setClippingEnabled(false);
 		}
 	}
